@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's Event, with the cancel flag of its cancellable events.
+package net.neoforged.bus.api;
+
+public abstract class Event {
+    private boolean canceled;
+
+    public void setCanceled(boolean canceled) {
+        this.canceled = canceled;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+}

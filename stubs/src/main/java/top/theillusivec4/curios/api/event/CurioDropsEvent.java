@@ -1,0 +1,17 @@
+// Stand-in for the Curios API's drops event, posted on NeoForge's game bus before curios drop.
+package top.theillusivec4.curios.api.event;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.Event;
+
+public class CurioDropsEvent extends Event {
+    private final LivingEntity entity;
+
+    public CurioDropsEvent(LivingEntity entity) {
+        this.entity = entity;
+    }
+
+    public LivingEntity getEntity() {
+        return entity;
+    }
+}
