@@ -16,6 +16,11 @@ public class FabricModEvents {
 
     public static void modifySleeping() {
         EntitySleepEvents.ALLOW_SLEEPING.register(ModPlayerLogic::allowSleep);
+        EntitySleepEvents.START_SLEEPING.register((entity, sleepingPos) -> {
+            if (entity instanceof Player player) {
+                ModPlayerLogic.damageDreamcatcher(player);
+            }
+        });
         EntitySleepEvents.STOP_SLEEPING.register((entity, sleepingPos) -> {
             if (entity instanceof Player player) {
                 ModPlayerLogic.applyWellRested(player);

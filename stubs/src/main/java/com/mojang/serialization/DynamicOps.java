@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DynamicOps: the format a codec writes to.
+// Stand-in for Mojang's DynamicOps.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a registered value with its key.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,6 +6,5 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
     T value();
 
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-    }
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {}
 }

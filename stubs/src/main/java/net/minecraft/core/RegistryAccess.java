@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's RegistryAccess, the level's view of the registries.
 package net.minecraft.core;
 
-public interface RegistryAccess {
-}
+public interface RegistryAccess {}

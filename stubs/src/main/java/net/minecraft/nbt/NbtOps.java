@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's NbtOps: codecs write NBT through it.
+// Stand-in for Minecraft's NbtOps.
 package net.minecraft.nbt;
 
-import com.mojang.serialization.DynamicOps;
-
-public class NbtOps implements DynamicOps<Tag> {
+public class NbtOps implements com.mojang.serialization.DynamicOps<Tag> {
     public static final NbtOps INSTANCE = new NbtOps();
 
-    @Override
-    public Tag emptyMap() {
-        return new CompoundTag();
-    }
+    @Override public Tag emptyMap() { return new CompoundTag(); }
 }

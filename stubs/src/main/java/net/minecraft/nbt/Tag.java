@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's NBT Tag.
 package net.minecraft.nbt;
 
-public interface Tag {
-}
+public interface Tag {}

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's ResourceKey: a registry id and an entry id.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier registry, Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) {
-        return new ResourceKey<>(registryKey.location(), location);
-    }
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) { return new ResourceKey<>(registryKey.location, location); }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) {
-        return new ResourceKey<>(Identifier.parse("root"), location);
-    }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(String name) { return new ResourceKey<>(Identifier.parse("root"), Identifier.parse(name)); }
 }

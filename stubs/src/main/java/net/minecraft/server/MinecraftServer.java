@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's server: one level, the player list and the tasks handed to it, run on tick().
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.player.Player;
@@ -13,17 +11,9 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
     private final List<Runnable> tasks = new ArrayList<>();
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
-
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
-
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
+    public ServerLevel overworld() { return overworld; }
+    public PlayerList getPlayerList() { return playerList; }
+    public void execute(Runnable task) { tasks.add(task); }
 
     public void tick() {
         List<Runnable> due = List.copyOf(tasks);

@@ -4,10 +4,9 @@ package net.minecraftforge.registries;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
 
 public final class ForgeRegistries {
     public static final class Keys {
-        public static final ResourceKey<Registry<Item>> ITEMS = Registries.ITEM;
+        public static final ResourceKey<Registry<net.minecraft.world.item.Item>> ITEMS = Registries.ITEM;
     }
 }

@@ -2,31 +2,16 @@
 package net.minecraftforge.registries;
 
 import java.util.function.Consumer;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
-public class RegisterEvent {
-    private final Registry<?> registry;
+@SuppressWarnings("unchecked")
+public record RegisterEvent(Registry<?> registry) {
+    public <T> IForgeRegistry<T> getForgeRegistry() { return new IForgeRegistry<>((Registry<T>) registry); }
 
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> IForgeRegistry<T> getForgeRegistry() {
-        return new IForgeRegistry<>((Registry<T>) registry);
-    }
-
-    @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
-        if (key.equals(registry.key())) {
-            consumer.accept((id, value) -> Registry.register((Registry<T>) registry, id, value));
-        }
+        if (key.equals(registry.key())) consumer.accept((id, value) -> Registry.register((Registry<T>) registry, id, value));
     }
 
-    public interface RegisterHelper<T> {
-        void register(Identifier id, T value);
-    }
+    public interface RegisterHelper<T> { void register(Identifier id, T value); }
 }

@@ -1,24 +1,8 @@
-// Stand-in for Forge's RegistryObject: gives the value once its registry event ran.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-
-import net.minecraft.resources.Identifier;
-
-public class RegistryObject<T> implements Supplier<T> {
-    final Identifier id;
+public class RegistryObject<T> implements java.util.function.Supplier<T> {
     T value;
 
-    RegistryObject(Identifier id) {
-        this.id = id;
-    }
-
-    public Identifier getId() {
-        return id;
-    }
-
-    @Override
-    public T get() {
-        return value;
-    }
+    @Override public T get() { return value; }
 }

@@ -1,18 +1,11 @@
-// Stand-in for NeoForge's ModList: the installed mods, named by the launcher.
+// Stand-in for NeoForge's ModList.
 package net.neoforged.fml;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
-public final class ModList {
-    private static final ModList INSTANCE = new ModList();
-    public final Set<String> mods = new HashSet<>();
+public record ModList(Set<String> mods) {
+    private static final ModList INSTANCE = new ModList(new HashSet<>());
 
-    public static ModList get() {
-        return INSTANCE;
-    }
-
-    public boolean isLoaded(String modId) {
-        return mods.contains(modId);
-    }
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return mods.contains(modId); }
 }

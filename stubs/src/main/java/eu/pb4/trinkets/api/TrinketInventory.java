@@ -2,7 +2,6 @@
 package eu.pb4.trinkets.api;
 
 import java.util.Arrays;
-
 import net.minecraft.world.item.ItemStack;
 
 public class TrinketInventory {
@@ -12,33 +11,16 @@ public class TrinketInventory {
 
     TrinketInventory(String id, int size) {
         this.id = id;
-        this.items = new ItemStack[size];
-        this.cosmeticItems = new ItemStack[size];
+        items = new ItemStack[size];
+        cosmeticItems = new ItemStack[size];
         Arrays.fill(items, ItemStack.EMPTY);
         Arrays.fill(cosmeticItems, ItemStack.EMPTY);
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public int getContainerSize() {
-        return items.length;
-    }
-
-    public ItemStack getItem(int index) {
-        return items[index];
-    }
-
-    public void setItem(int index, ItemStack stack) {
-        items[index] = stack;
-    }
-
-    public ItemStack getCosmeticItem(int index) {
-        return cosmeticItems[index];
-    }
-
-    public void setCosmeticItem(int index, ItemStack stack) {
-        cosmeticItems[index] = stack;
-    }
+    public String getId() { return id; }
+    public int getContainerSize() { return items.length; }
+    public ItemStack getItem(int index) { return items[index]; }
+    public void setItem(int index, ItemStack stack) { items[index] = stack; }
+    public ItemStack getCosmeticItem(int index) { return cosmeticItems[index]; }
+    public void setCosmeticItem(int index, ItemStack stack) { cosmeticItems[index] = stack; }
 }

@@ -1,10 +1,7 @@
 // Stand-in for the Trinkets API: each entity gets the slots that the game's data (here SLOTS) defines.
 package eu.pb4.trinkets.api;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.WeakHashMap;
-
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
@@ -13,11 +10,6 @@ public final class TrinketsApi {
     public static final Map<String, Integer> SLOTS = new LinkedHashMap<>();
     private static final Map<LivingEntity, TrinketAttachment> ATTACHMENTS = new WeakHashMap<>();
 
-    public static TrinketAttachment getAttachment(LivingEntity entity) {
-        return ATTACHMENTS.computeIfAbsent(entity, e -> new TrinketAttachment());
-    }
-
-    public static void hurtAndBreakItemStack(ItemStack stack, int amount, LivingEntity entity, TrinketSlotAccess slot) {
-        stack.hurtAndBreak(amount, entity, null);
-    }
+    public static TrinketAttachment getAttachment(LivingEntity entity) { return ATTACHMENTS.computeIfAbsent(entity, e -> new TrinketAttachment()); }
+    public static void hurtAndBreakItemStack(ItemStack stack, int amount, LivingEntity entity, TrinketSlotAccess slot) { stack.hurtAndBreak(amount, entity, null); }
 }

@@ -1,19 +1,15 @@
 // Stand-in for Minecraft's SimpleCriterionTrigger: a criterion with no conditions ({}) is met when the test passes.
 package net.minecraft.advancements.triggers;
 
-import com.mojang.serialization.Codec;
-
 import java.util.Optional;
 import java.util.function.Predicate;
-
 import net.minecraft.core.Holder;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtOps;
+import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.SimpleInstance> {
-    public abstract Codec<T> codec();
+    public abstract com.mojang.serialization.Codec<T> codec();
 
     protected void trigger(ServerPlayer player, Predicate<T> test) {
         codec().decode(NbtOps.INSTANCE, new CompoundTag()).result()

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's ServerLevel: keeps the stacks dropped in it.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.server.MinecraftServer;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends net.minecraft.world.level.Level {
     public final List<ItemStack> droppedItems = new ArrayList<>();
 
-    public ServerLevel(MinecraftServer server) {
-        super(server);
-    }
+    public ServerLevel(net.minecraft.server.MinecraftServer server) { super(server); }
 }

@@ -1,25 +1,17 @@
-// Stand-in for Minecraft's PlayerList: joins players and respawns them as new players with the same UUID and name.
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
 
-    public List<ServerPlayer> getPlayers() {
-        return players;
-    }
-
-    public void placeNewPlayer(ServerPlayer player) {
-        players.add(player);
-    }
+    public List<ServerPlayer> getPlayers() { return players; }
+    public void placeNewPlayer(ServerPlayer player) { players.add(player); }
 
     public ServerPlayer respawn(ServerPlayer player) {
         ServerPlayer respawned = new ServerPlayer((ServerLevel) player.level(), player.getScoreboardName(), player.getUUID());

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
-public class DamageSource {
-}
+public class DamageSource {}

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.player.Player;
-
 public class EntityType<T> {
-    public static final EntityType<Player> PLAYER = new EntityType<>();
+    public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>();
 }

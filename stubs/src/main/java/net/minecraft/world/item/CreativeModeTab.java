@@ -1,32 +1,15 @@
-// Stand-in for Minecraft's CreativeModeTab: a title, an icon and the items its generator lists.
+// Stand-in for Minecraft's CreativeModeTab: lists the items its generator gives (title and icon are for the screen).
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private Component title;
-    private Supplier<ItemStack> icon;
     private DisplayItemsGenerator generator;
 
-    public static Builder builder(Row row, int column) {
-        return new Builder();
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return title;
-    }
-
-    public ItemStack getIconItem() {
-        return icon.get();
-    }
+    public static Builder builder(Row row, int column) { return new Builder(); }
+    public static Builder builder() { return new Builder(); }
 
     public List<Item> getDisplayItems() {
         List<Item> items = new ArrayList<>();
@@ -36,37 +19,18 @@ public class CreativeModeTab {
 
     public enum Row { TOP, BOTTOM }
 
-    public interface ItemDisplayParameters {
-    }
+    public interface ItemDisplayParameters {}
 
-    public interface Output {
-        void accept(Item item);
-    }
+    public interface Output { void accept(Item item); }
 
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
+    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
     public static class Builder {
         private final CreativeModeTab tab = new CreativeModeTab();
 
-        public Builder title(Component title) {
-            tab.title = title;
-            return this;
-        }
-
-        public Builder icon(Supplier<ItemStack> icon) {
-            tab.icon = icon;
-            return this;
-        }
-
-        public Builder displayItems(DisplayItemsGenerator generator) {
-            tab.generator = generator;
-            return this;
-        }
-
-        public CreativeModeTab build() {
-            return tab;
-        }
+        public Builder title(Component title) { return this; }
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
+        public Builder displayItems(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
+        public CreativeModeTab build() { return tab; }
     }
 }

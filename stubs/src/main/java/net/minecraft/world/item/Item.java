@@ -2,15 +2,9 @@
 package net.minecraft.world.item;
 
 public class Item {
-    private final int maxDamage;
+    final int maxDamage;
 
-    public Item(Properties properties) {
-        this.maxDamage = properties.maxDamage;
-    }
-
-    public int getMaxDamage() {
-        return maxDamage;
-    }
+    public Item(Properties properties) { maxDamage = properties.maxDamage; }
 
     public static class Properties {
         private int maxDamage;

@@ -8,15 +8,7 @@ public class Level {
     private final MinecraftServer server;
     private final RegistryAccess registryAccess = new RegistryAccess() {};
 
-    public Level(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
-
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
+    public Level(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
+    public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -1,7 +1,4 @@
 // Stand-in for Forge's FMLJavaModLoadingContext, handed to the mod's constructor.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.api.bus.BusGroup;
-
-public record FMLJavaModLoadingContext(BusGroup getModBusGroup) {
-}
+public record FMLJavaModLoadingContext(net.minecraftforge.eventbus.api.bus.BusGroup getModBusGroup) {}

@@ -1,8 +1,6 @@
-// Stand-in for Forge's FMLLoader: the launchers run as production.
+// Stand-in for Forge's FMLLoader.
 package net.minecraftforge.fml.loading;
 
 public final class FMLLoader {
-    public static boolean isProduction() {
-        return true;
-    }
+    public static boolean isProduction() { return true; }
 }

@@ -1,12 +1,8 @@
 // Stand-in for Forge's FMLPaths.
 package net.minecraftforge.fml.loading;
 
-import java.nio.file.Path;
-
 public enum FMLPaths {
     CONFIGDIR;
 
-    public Path get() {
-        return Path.of("run", "config");
-    }
+    public java.nio.file.Path get() { return java.nio.file.Path.of("run", "config"); }
 }

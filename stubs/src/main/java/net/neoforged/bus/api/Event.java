@@ -4,11 +4,6 @@ package net.neoforged.bus.api;
 public abstract class Event {
     private boolean canceled;
 
-    public void setCanceled(boolean canceled) {
-        this.canceled = canceled;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
-    }
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+    public boolean isCanceled() { return canceled; }
 }

@@ -2,22 +2,19 @@
 package net.neoforged.bus.api;
 
 import java.util.function.Consumer;
-
 import net.jodah.typetools.TypeResolver;
 
-import standin.Bus;
-
-public class IEventBus extends Bus {
+public class IEventBus extends standin.Bus {
     @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(Consumer<T> listener) {
+    public <T> void addListener(Consumer<T> listener) {
         addListener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), event -> {
             listener.accept((T) event);
             return false;
         });
     }
 
-    public <T extends Event> T post(T event) {
-        super.post(event);
+    public <T> T post(T event) {
+        fire(event);
         return event;
     }
 }

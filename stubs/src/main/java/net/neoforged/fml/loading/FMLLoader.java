@@ -1,8 +1,6 @@
-// Stand-in for NeoForge's FMLLoader: the launchers run as production.
+// Stand-in for NeoForge's FMLLoader.
 package net.neoforged.fml.loading;
 
 public final class FMLLoader {
-    public static boolean isProduction() {
-        return true;
-    }
+    public static boolean isProduction() { return true; }
 }

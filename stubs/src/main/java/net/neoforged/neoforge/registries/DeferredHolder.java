@@ -1,24 +1,8 @@
-// Stand-in for NeoForge's DeferredHolder: gives the value once its registry event ran.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
-
-import net.minecraft.resources.Identifier;
-
-public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    final Identifier id;
+public class DeferredHolder<R, T extends R> implements java.util.function.Supplier<T> {
     T value;
 
-    DeferredHolder(Identifier id) {
-        this.id = id;
-    }
-
-    public Identifier getId() {
-        return id;
-    }
-
-    @Override
-    public T get() {
-        return value;
-    }
+    @Override public T get() { return value; }
 }

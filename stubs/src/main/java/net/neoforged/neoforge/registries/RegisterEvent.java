@@ -2,32 +2,17 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Consumer;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.neoforged.bus.api.Event;
+import net.minecraft.resources.*;
 
-public class RegisterEvent extends Event {
-    private final Registry<?> registry;
-
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
-
+public record RegisterEvent(Registry<?> registry) {
     @SuppressWarnings("unchecked")
-    public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
-        return key.equals(registry.key()) ? (Registry<T>) registry : null;
-    }
+    public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) { return key.equals(registry.key()) ? (Registry<T>) registry : null; }
 
     public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
         Registry<T> target = getRegistry(key);
-        if (target != null) {
-            consumer.accept((id, value) -> Registry.register(target, id, value));
-        }
+        if (target != null) consumer.accept((id, value) -> Registry.register(target, id, value));
     }
 
-    public interface RegisterHelper<T> {
-        void register(Identifier id, T value);
-    }
+    public interface RegisterHelper<T> { void register(Identifier id, T value); }
 }

@@ -1,13 +1,8 @@
 // Stand-in for the Curios API: each entity gets the slots that the game's data (here SLOTS) defines.
 package top.theillusivec4.curios.api;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.WeakHashMap;
-
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
-
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public final class CuriosApi {
@@ -15,7 +10,5 @@ public final class CuriosApi {
     public static final Map<String, Integer> SLOTS = new LinkedHashMap<>();
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
 
-    public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
-        return Optional.of(INVENTORIES.computeIfAbsent(entity, e -> new ICuriosItemHandler(SLOTS)));
-    }
+    public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) { return Optional.of(INVENTORIES.computeIfAbsent(entity, e -> new ICuriosItemHandler())); }
 }

@@ -1,7 +1,4 @@
 // Stand-in for the Curios API's SlotResult.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.world.item.ItemStack;
-
-public record SlotResult(ItemStack stack) {
-}
+public record SlotResult(net.minecraft.world.item.ItemStack stack) {}

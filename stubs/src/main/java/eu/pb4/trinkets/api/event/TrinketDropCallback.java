@@ -1,9 +1,7 @@
 // Stand-in for the Trinkets API's drop callback; the game stand-in asks it for each trinket on death.
 package eu.pb4.trinkets.api.event;
 
-import eu.pb4.trinkets.api.TrinketDropRule;
-import eu.pb4.trinkets.api.TrinketSlotAccess;
-
+import eu.pb4.trinkets.api.*;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;

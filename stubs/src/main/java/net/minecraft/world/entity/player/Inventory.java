@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's player Inventory: 36 main slots, 4 armour slots, the off hand at 40.
+// Stand-in for Minecraft's player Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
-
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
@@ -10,27 +9,10 @@ public class Inventory {
     private final ItemStack[] items = new ItemStack[41];
     private int selected;
 
-    public Inventory() {
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
-
-    public int getContainerSize() {
-        return items.length;
-    }
-
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
-
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
-
-    public ItemStack getSelectedItem() {
-        return items[selected];
-    }
-
-    public void setSelectedSlot(int slot) {
-        selected = slot;
-    }
+    public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
+    public int getContainerSize() { return items.length; }
+    public ItemStack getItem(int slot) { return items[slot]; }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+    public ItemStack getSelectedItem() { return items[selected]; }
+    public void setSelectedSlot(int slot) { selected = slot; }
 }

@@ -1,29 +1,20 @@
 // Stand-in for Minecraft's Player: inventory, messages received, triggers met, sleep and death, firing the loaders' events.
 package net.minecraft.world.entity.player;
 
-import eu.pb4.trinkets.api.TrinketDropRule;
-import eu.pb4.trinkets.api.TrinketsApi;
+import eu.pb4.trinkets.api.*;
 import eu.pb4.trinkets.api.event.TrinketDropCallback;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
-import net.fabricmc.fabric.api.entity.event.v1.EntitySleepEvents;
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import java.util.*;
+import net.fabricmc.fabric.api.entity.event.v1.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.CanPlayerSleepEvent;
-
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.event.CurioDropsEvent;
 import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
@@ -43,40 +34,28 @@ public abstract class Player extends LivingEntity {
         this.uuid = uuid;
     }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+    public Inventory getInventory() { return inventory; }
+    public UUID getUUID() { return uuid; }
+    public String getScoreboardName() { return name; }
+    public Component getName() { return Component.literal(name); }
+    public void sendOverlayMessage(Component message) { messages.add(message); }
+    public void sendSystemMessage(Component message, boolean overlay) { messages.add(message); }
+    public boolean isSleeping() { return sleepingPos != null; }
+    public boolean isSleepingLongEnough() { return isSleeping() && sleepCounter >= 100; }
 
-    public UUID getUUID() {
-        return uuid;
-    }
-
-    public String getScoreboardName() {
-        return name;
-    }
-
-    public Component getName() {
-        return Component.literal(name);
-    }
-
-    @Override
-    public ItemStack getItemInHand(InteractionHand hand) {
+    @Override public ItemStack getItemInHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.getItem(Inventory.SLOT_OFFHAND);
     }
 
-    public void sendOverlayMessage(Component message) {
-        messages.add(message);
-    }
-
-    public void sendSystemMessage(Component message, boolean overlay) {
-        messages.add(message);
+    public void tick() {
+        if (isSleeping()) sleepCounter++;
     }
 
     /** Returns the problem that keeps the player awake, or null once the player sleeps. */
     public BedSleepingProblem startSleepInBed(BlockPos pos) {
         BedSleepingProblem problem = null;
-        for (EntitySleepEvents.AllowSleeping listener : EntitySleepEvents.ALLOW_SLEEPING.listeners) {
-            problem = problem != null ? problem : listener.allowSleep(this, pos);
+        for (var listener : EntitySleepEvents.ALLOW_SLEEPING.listeners) {
+            if (problem == null) problem = listener.allowSleep(this, pos);
         }
         problem = NeoForge.EVENT_BUS.post(new CanPlayerSleepEvent((ServerPlayer) this, pos, problem)).getProblem();
         if (problem == null) {
@@ -92,46 +71,24 @@ public abstract class Player extends LivingEntity {
         NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerWakeUpEvent(this));
         BusGroup.DEFAULT.post(new net.minecraftforge.event.entity.player.PlayerWakeUpEvent(this));
         sleepingPos = null;
-        sleepCounter = 0;
-    }
-
-    public boolean isSleeping() {
-        return sleepingPos != null;
-    }
-
-    public boolean isSleepingLongEnough() {
-        return isSleeping() && sleepCounter >= 100;
-    }
-
-    public void tick() {
-        if (isSleeping()) {
-            sleepCounter++;
-        }
     }
 
     /** A death any loader cancels leaves the player alive; otherwise curios, trinkets and the inventory drop. */
     public void die(DamageSource source) {
-        boolean allowed = ServerLivingEntityEvents.ALLOW_DEATH.listeners.stream().allMatch(listener -> listener.allowDeath(this, source, Float.MAX_VALUE));
-        if (!allowed || NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDeathEvent(this, source)).isCanceled()
-                || BusGroup.DEFAULT.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
-            return;
-        }
+        if (!ServerLivingEntityEvents.ALLOW_DEATH.listeners.stream().allMatch(listener -> listener.allowDeath(this, source, 20))
+                || NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDeathEvent(this, source)).isCanceled()
+                || BusGroup.DEFAULT.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) return;
         ServerLevel level = (ServerLevel) level();
         if (!NeoForge.EVENT_BUS.post(new CurioDropsEvent(this)).isCanceled()) {
-            CuriosApi.getCuriosInventory(this).ifPresent(handler -> handler.getCurios().values().forEach(stacks -> {
+            CuriosApi.getCuriosInventory(this).orElseThrow().getCurios().values().forEach(stacks -> {
                 drop(level, stacks.getStacks());
                 drop(level, stacks.getCosmeticStacks());
-            }));
+            });
         }
         TrinketsApi.getAttachment(this).forEach((slot, stack) -> {
-            if (stack.isEmpty()) {
-                return;
-            }
             TrinketDropRule rule = TrinketDropRule.DEFAULT;
-            for (TrinketDropCallback listener : TrinketDropCallback.EVENT.listeners) {
-                rule = listener.drop(rule, stack, slot, this);
-            }
-            if (rule != TrinketDropRule.KEEP) {
+            for (var listener : TrinketDropCallback.EVENT.listeners) rule = listener.drop(rule, stack, slot, this);
+            if (!stack.isEmpty() && rule != TrinketDropRule.KEEP) {
                 level.droppedItems.add(stack);
                 slot.set(ItemStack.EMPTY);
             }
@@ -141,21 +98,18 @@ public abstract class Player extends LivingEntity {
 
     private static void drop(ServerLevel level, IDynamicStackHandler stacks) {
         for (int i = 0; i < stacks.getSlots(); i++) {
-            if (!stacks.getStackInSlot(i).isEmpty()) {
-                level.droppedItems.add(stacks.getStackInSlot(i));
-                stacks.setStackInSlot(i, ItemStack.EMPTY);
-            }
+            level.droppedItems.add(stacks.getStackInSlot(i));
+            stacks.setStackInSlot(i, ItemStack.EMPTY);
         }
+        level.droppedItems.removeIf(ItemStack::isEmpty);
     }
 
-    @Override
-    protected void dropEquipment(ServerLevel level) {
+    @Override protected void dropEquipment(ServerLevel level) {
         for (int i = 0; i < inventory.getContainerSize(); i++) {
-            if (!inventory.getItem(i).isEmpty()) {
-                level.droppedItems.add(inventory.getItem(i));
-                inventory.setItem(i, ItemStack.EMPTY);
-            }
+            level.droppedItems.add(inventory.getItem(i));
+            inventory.setItem(i, ItemStack.EMPTY);
         }
+        level.droppedItems.removeIf(ItemStack::isEmpty);
     }
 
     public enum BedSleepingProblem { NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OBSTRUCTED, OTHER_PROBLEM, NOT_SAFE }

@@ -1,22 +1,6 @@
 // Stand-in for Forge's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-
-public class PlayerEvent {
-    private final Player player;
-
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
-
-    public Player getEntity() {
-        return player;
-    }
-
-    public static class PlayerRespawnEvent extends PlayerEvent {
-        public PlayerRespawnEvent(Player player) {
-            super(player);
-        }
-    }
+public final class PlayerEvent {
+    public record PlayerRespawnEvent(net.minecraft.world.entity.player.Player getEntity) {}
 }

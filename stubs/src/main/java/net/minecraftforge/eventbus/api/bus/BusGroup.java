@@ -1,8 +1,9 @@
 // Stand-in for Forge EventBus 7's BusGroup; DEFAULT is the game's.
 package net.minecraftforge.eventbus.api.bus;
 
-import standin.Bus;
-
-public class BusGroup extends Bus {
+public class BusGroup extends standin.Bus {
     public static final BusGroup DEFAULT = new BusGroup();
+
+    /** Returns whether a listener cancelled the event. */
+    public boolean post(Object event) { return fire(event); }
 }

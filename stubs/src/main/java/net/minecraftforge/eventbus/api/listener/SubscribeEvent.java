@@ -1,9 +1,5 @@
 // Stand-in for Forge EventBus 7's SubscribeEvent.
 package net.minecraftforge.eventbus.api.listener;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
-public @interface SubscribeEvent {
-}
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {}

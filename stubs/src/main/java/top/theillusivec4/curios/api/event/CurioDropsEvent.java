@@ -2,16 +2,10 @@
 package top.theillusivec4.curios.api.event;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
 
-public class CurioDropsEvent extends Event {
+public class CurioDropsEvent extends net.neoforged.bus.api.Event {
     private final LivingEntity entity;
 
-    public CurioDropsEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
-    }
+    public CurioDropsEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
 }

@@ -1,23 +1,6 @@
 // Stand-in for NeoForge's PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
-
-public class PlayerEvent extends Event {
-    private final Player player;
-
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
-
-    public Player getEntity() {
-        return player;
-    }
-
-    public static class PlayerRespawnEvent extends PlayerEvent {
-        public PlayerRespawnEvent(Player player) {
-            super(player);
-        }
-    }
+public final class PlayerEvent {
+    public record PlayerRespawnEvent(net.minecraft.world.entity.player.Player getEntity) {}
 }

@@ -3,20 +3,4 @@ package top.theillusivec4.curios.api.type.capability;
 
 import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 
-public class ICurioStacksHandler {
-    private final IDynamicStackHandler stacks;
-    private final IDynamicStackHandler cosmeticStacks;
-
-    public ICurioStacksHandler(int size) {
-        stacks = new IDynamicStackHandler(size);
-        cosmeticStacks = new IDynamicStackHandler(size);
-    }
-
-    public IDynamicStackHandler getStacks() {
-        return stacks;
-    }
-
-    public IDynamicStackHandler getCosmeticStacks() {
-        return cosmeticStacks;
-    }
-}
+public record ICurioStacksHandler(IDynamicStackHandler getStacks, IDynamicStackHandler getCosmeticStacks) {}

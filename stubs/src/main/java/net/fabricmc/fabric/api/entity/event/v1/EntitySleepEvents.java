@@ -11,15 +11,9 @@ public final class EntitySleepEvents {
     public static final Event<StartSleeping> START_SLEEPING = new Event<>();
     public static final Event<StopSleeping> STOP_SLEEPING = new Event<>();
 
-    public interface AllowSleeping {
-        Player.BedSleepingProblem allowSleep(Player player, BlockPos sleepingPos);
-    }
+    public interface AllowSleeping { Player.BedSleepingProblem allowSleep(Player player, BlockPos sleepingPos); }
 
-    public interface StartSleeping {
-        void onStartSleeping(LivingEntity entity, BlockPos sleepingPos);
-    }
+    public interface StartSleeping { void onStartSleeping(LivingEntity entity, BlockPos sleepingPos); }
 
-    public interface StopSleeping {
-        void onStopSleeping(LivingEntity entity, BlockPos sleepingPos);
-    }
+    public interface StopSleeping { void onStopSleeping(LivingEntity entity, BlockPos sleepingPos); }
 }

@@ -8,7 +8,5 @@ import net.minecraft.world.entity.LivingEntity;
 public final class ServerLivingEntityEvents {
     public static final Event<AllowDeath> ALLOW_DEATH = new Event<>();
 
-    public interface AllowDeath {
-        boolean allowDeath(LivingEntity entity, DamageSource damageSource, float damageAmount);
-    }
+    public interface AllowDeath { boolean allowDeath(LivingEntity entity, DamageSource damageSource, float damageAmount); }
 }

@@ -1,0 +1,9 @@
+package tellevo.sleeplessness.config;
+
+import net.fabricmc.loader.api.FabricLoader;
+
+public class FabricConfig {
+	public static void loadServer() {
+		ConfigManager.loadServer(FabricLoader.getInstance().getConfigDir());
+	}
+}
