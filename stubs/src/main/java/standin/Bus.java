@@ -7,30 +7,28 @@ import java.util.*;
 import java.util.function.Predicate;
 
 public class Bus {
-    private final List<Map.Entry<Class<?>, Predicate<Object>>> listeners = new ArrayList<>();
+	private final List<Map.Entry<Class<?>, Predicate<Object>>> listeners = new ArrayList<>();
 
-    /** The listener returns true to cancel the event. */
-    public void addListener(Class<?> type, Predicate<Object> listener) { listeners.add(Map.entry(type, listener)); }
+	public void addListener(Class<?> type, Predicate<Object> listener) { listeners.add(Map.entry(type, listener)); }
 
-    /** Adds each static method of the class that carries the marker; one returning true cancels. */
-    public void register(Class<?> subscriber, Class<? extends Annotation> marker) {
-        for (Method method : subscriber.getMethods()) {
-            if (method.isAnnotationPresent(marker)) addListener(method.getParameterTypes()[0], event -> {
-                try {
-                    return Boolean.TRUE.equals(method.invoke(null, event));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        }
-    }
+	/** Adds each static method of the class that carries the marker; one returning true cancels. */
+	public void register(Class<?> subscriber, Class<? extends Annotation> marker) {
+		for (Method method : subscriber.getMethods()) {
+			if (method.isAnnotationPresent(marker)) addListener(method.getParameterTypes()[0], event -> {
+				try {
+					return Boolean.TRUE.equals(method.invoke(null, event));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		}
+	}
 
-    /** Returns whether a listener cancelled the event. */
-    public boolean fire(Object event) {
-        boolean cancelled = false;
-        for (var listener : listeners) {
-            if (listener.getKey().isInstance(event)) cancelled |= listener.getValue().test(event);
-        }
-        return cancelled;
-    }
+	public boolean fire(Object event) {
+		boolean cancelled = false;
+		for (var listener : listeners) {
+			if (listener.getKey().isInstance(event)) cancelled |= listener.getValue().test(event);
+		}
+		return cancelled;
+	}
 }

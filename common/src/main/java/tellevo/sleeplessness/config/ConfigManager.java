@@ -11,8 +11,7 @@ import java.nio.file.Path;
 import tellevo.sleeplessness.Constants;
 
 /**
- * Holds the server config, read with Gson from sleeplessness-server.json in the loader's config
- * folder. A missing file is written with the defaults.
+ * Reads the server config from the loader's config folder; a missing file is written with the defaults.
  */
 public final class ConfigManager {
 	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();

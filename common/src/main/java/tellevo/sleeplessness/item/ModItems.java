@@ -10,8 +10,7 @@ import net.minecraft.world.item.Item;
 import tellevo.sleeplessness.Constants;
 
 /**
- * The mod's items by id. Each item is built on the first get(), and every later get() gives that
- * same instance.
+ * The mod's items by id; each is built on the first get(), which every later get() gives again.
  */
 public class ModItems {
     private static final Map<Identifier, Supplier<Item>> ITEMS = new LinkedHashMap<>();

@@ -30,8 +30,7 @@ public final class TempInventoryStorage {
     private TempInventoryStorage() {}
 
     /**
-     * Stores each non-empty inventory slot, encoded as the compat classes encode, only while Well
-     * Rested is active; a stored entry is what records that it was.
+     * Stores each non-empty slot only while Well Rested is active, so an entry records that it was.
      */
     public static void savePlayerInventory(Player player) {
         if (!player.hasEffect(ModEffects.wellRestedHolder())) return;
@@ -54,8 +53,7 @@ public final class TempInventoryStorage {
     }
 
     /**
-     * Puts the stored stacks back into their slots and returns whether Well Rested was active at
-     * death. The entry is removed, so this gives back only once.
+     * Gives the stored stacks back, once, and returns whether Well Rested was active at death.
      */
     public static boolean restorePlayerInventory(Player player) {
         ListTag inventoryTag = INVENTORIES.remove(player.getUUID());

@@ -8,8 +8,7 @@ import tellevo.sleeplessness.platform.services.IPlatformHelper;
 import tellevo.sleeplessness.platform.services.ITrinketsHelper;
 
 /**
- * Loader-specific helpers, found through each loader's META-INF/services files. The Curios and
- * Trinkets helpers fall back to the interface defaults when that mod is not loaded.
+ * Each loader's helpers, from its META-INF/services; Curios and Trinkets fall back to the defaults.
  */
 public class Services {
 

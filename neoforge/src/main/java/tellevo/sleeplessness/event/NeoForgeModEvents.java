@@ -25,6 +25,8 @@ public class NeoForgeModEvents {
         Player.BedSleepingProblem problem = ModPlayerLogic.allowSleep(event.getEntity(), event.getPos());
         if (problem != null) {
             event.setProblem(problem);
+        } else {
+            ModPlayerLogic.damageDreamcatcher(event.getEntity());
         }
     }
 

@@ -4,7 +4,7 @@ package com.mojang.serialization;
 import com.mojang.datafixers.util.Pair;
 
 public interface Codec<A> {
-    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
+	<T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
 
-    <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
+	<T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
 }

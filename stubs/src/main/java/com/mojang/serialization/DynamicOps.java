@@ -2,5 +2,5 @@
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {
-    T emptyMap();
+	T emptyMap();
 }

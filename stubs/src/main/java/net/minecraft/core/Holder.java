@@ -4,7 +4,7 @@ package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {}
+	record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess, the level's view of the registries.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 public interface RegistryAccess {}

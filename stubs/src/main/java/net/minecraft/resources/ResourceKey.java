@@ -4,7 +4,7 @@ package net.minecraft.resources;
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier registry, Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) { return new ResourceKey<>(registryKey.location, location); }
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) { return new ResourceKey<>(registryKey.location, location); }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(String name) { return new ResourceKey<>(Identifier.parse("root"), Identifier.parse(name)); }
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(String name) { return new ResourceKey<>(Identifier.parse("root"), Identifier.parse(name)); }
 }

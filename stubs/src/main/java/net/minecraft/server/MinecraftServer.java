@@ -7,18 +7,18 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.player.Player;
 
 public class MinecraftServer {
-    private final ServerLevel overworld = new ServerLevel(this);
-    private final PlayerList playerList = new PlayerList();
-    private final List<Runnable> tasks = new ArrayList<>();
+	private final ServerLevel overworld = new ServerLevel(this);
+	private final PlayerList playerList = new PlayerList();
+	private final List<Runnable> tasks = new ArrayList<>();
 
-    public ServerLevel overworld() { return overworld; }
-    public PlayerList getPlayerList() { return playerList; }
-    public void execute(Runnable task) { tasks.add(task); }
+	public ServerLevel overworld() { return overworld; }
+	public PlayerList getPlayerList() { return playerList; }
+	public void execute(Runnable task) { tasks.add(task); }
 
-    public void tick() {
-        List<Runnable> due = List.copyOf(tasks);
-        tasks.clear();
-        due.forEach(Runnable::run);
-        playerList.getPlayers().forEach(Player::tick);
-    }
+	public void tick() {
+		List<Runnable> due = List.copyOf(tasks);
+		tasks.clear();
+		due.forEach(Runnable::run);
+		playerList.getPlayers().forEach(Player::tick);
+	}
 }

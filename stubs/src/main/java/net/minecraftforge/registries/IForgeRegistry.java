@@ -6,5 +6,5 @@ import net.minecraft.core.*;
 import net.minecraft.resources.Identifier;
 
 public record IForgeRegistry<T>(Registry<T> registry) {
-    public Optional<Holder<T>> getHolder(Identifier id) { return registry.get(id).map(holder -> holder); }
+	public Optional<Holder<T>> getHolder(Identifier id) { return registry.get(id).map(holder -> holder); }
 }

@@ -2,7 +2,7 @@
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> implements java.util.function.Supplier<T> {
-    T value;
+	T value;
 
-    @Override public T get() { return value; }
+	@Override public T get() { return value; }
 }

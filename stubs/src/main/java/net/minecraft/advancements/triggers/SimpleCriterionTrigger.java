@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleCriterionTrigger: a criterion with no conditions ({}) is met when the test passes.
+// Stand-in for Minecraft's SimpleCriterionTrigger: met for criteria with no conditions.
 package net.minecraft.advancements.triggers;
 
 import java.util.Optional;
@@ -9,15 +9,15 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.SimpleInstance> {
-    public abstract com.mojang.serialization.Codec<T> codec();
+	public abstract com.mojang.serialization.Codec<T> codec();
 
-    protected void trigger(ServerPlayer player, Predicate<T> test) {
-        codec().decode(NbtOps.INSTANCE, new CompoundTag()).result()
-                .filter(instance -> test.test(instance.getFirst()))
-                .ifPresent(instance -> player.triggersMet.add(this));
-    }
+	protected void trigger(ServerPlayer player, Predicate<T> test) {
+		codec().decode(NbtOps.INSTANCE, new CompoundTag()).result()
+				.filter(instance -> test.test(instance.getFirst()))
+				.ifPresent(instance -> player.triggersMet.add(this));
+	}
 
-    public interface SimpleInstance {
-        Optional<Holder<LootItemCondition>> player();
-    }
+	public interface SimpleInstance {
+		Optional<Holder<LootItemCondition>> player();
+	}
 }

@@ -8,17 +8,17 @@ import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class PlayerList {
-    private final List<ServerPlayer> players = new ArrayList<>();
+	private final List<ServerPlayer> players = new ArrayList<>();
 
-    public List<ServerPlayer> getPlayers() { return players; }
-    public void placeNewPlayer(ServerPlayer player) { players.add(player); }
+	public List<ServerPlayer> getPlayers() { return players; }
+	public void placeNewPlayer(ServerPlayer player) { players.add(player); }
 
-    public ServerPlayer respawn(ServerPlayer player) {
-        ServerPlayer respawned = new ServerPlayer((ServerLevel) player.level(), player.getScoreboardName(), player.getUUID());
-        players.set(players.indexOf(player), respawned);
-        ServerPlayerEvents.AFTER_RESPAWN.listeners.forEach(listener -> listener.afterRespawn(player, respawned, false));
-        NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerRespawnEvent(respawned));
-        BusGroup.DEFAULT.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerRespawnEvent(respawned));
-        return respawned;
-    }
+	public ServerPlayer respawn(ServerPlayer player) {
+		ServerPlayer respawned = new ServerPlayer((ServerLevel) player.level(), player.getScoreboardName(), player.getUUID());
+		players.set(players.indexOf(player), respawned);
+		ServerPlayerEvents.AFTER_RESPAWN.listeners.forEach(listener -> listener.afterRespawn(player, respawned, false));
+		NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerRespawnEvent(respawned));
+		BusGroup.DEFAULT.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerRespawnEvent(respawned));
+		return respawned;
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public class EntityType<T> {
-    public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>();
+	public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>();
 }

@@ -10,16 +10,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity {
-    private final Level level;
-    private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
+	private final Level level;
+	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
 
-    protected LivingEntity(EntityType<? extends LivingEntity> entityType, Level level) { this.level = level; }
-    public Level level() { return level; }
-    public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
-    public boolean addEffect(MobEffectInstance instance) { return effects.put(instance.effect(), instance) == null; }
-    public abstract ItemStack getItemInHand(InteractionHand hand);
-    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-    public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
-    protected void dropEquipment(ServerLevel level) {}
+	protected LivingEntity(EntityType<? extends LivingEntity> entityType, Level level) { this.level = level; }
+	public Level level() { return level; }
+	public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
+	public boolean addEffect(MobEffectInstance instance) { return effects.put(instance.effect(), instance) == null; }
+	public abstract ItemStack getItemInHand(InteractionHand hand);
+	public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+	public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
+	protected void dropEquipment(ServerLevel level) {}
 }

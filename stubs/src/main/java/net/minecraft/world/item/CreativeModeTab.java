@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: lists the items its generator gives (title and icon are for the screen).
+// Stand-in for Minecraft's CreativeModeTab: lists what its generator gives.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -6,31 +6,31 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private DisplayItemsGenerator generator;
+	private DisplayItemsGenerator generator;
 
-    public static Builder builder(Row row, int column) { return new Builder(); }
-    public static Builder builder() { return new Builder(); }
+	public static Builder builder(Row row, int column) { return new Builder(); }
+	public static Builder builder() { return new Builder(); }
 
-    public List<Item> getDisplayItems() {
-        List<Item> items = new ArrayList<>();
-        generator.accept(null, items::add);
-        return items;
-    }
+	public List<Item> getDisplayItems() {
+		List<Item> items = new ArrayList<>();
+		generator.accept(null, items::add);
+		return items;
+	}
 
-    public enum Row { TOP, BOTTOM }
+	public enum Row { TOP, BOTTOM }
 
-    public interface ItemDisplayParameters {}
+	public interface ItemDisplayParameters {}
 
-    public interface Output { void accept(Item item); }
+	public interface Output { void accept(Item item); }
 
-    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
-    public static class Builder {
-        private final CreativeModeTab tab = new CreativeModeTab();
+	public static class Builder {
+		private final CreativeModeTab tab = new CreativeModeTab();
 
-        public Builder title(Component title) { return this; }
-        public Builder icon(Supplier<ItemStack> icon) { return this; }
-        public Builder displayItems(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
-        public CreativeModeTab build() { return tab; }
-    }
+		public Builder title(Component title) { return this; }
+		public Builder icon(Supplier<ItemStack> icon) { return this; }
+		public Builder displayItems(DisplayItemsGenerator generator) { tab.generator = generator; return this; }
+		public CreativeModeTab build() { return tab; }
+	}
 }

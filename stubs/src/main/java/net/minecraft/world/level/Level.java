@@ -5,10 +5,9 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.MinecraftServer;
 
 public class Level {
-    private final MinecraftServer server;
-    private final RegistryAccess registryAccess = new RegistryAccess() {};
+	private final MinecraftServer server;
 
-    public Level(MinecraftServer server) { this.server = server; }
-    public MinecraftServer getServer() { return server; }
-    public RegistryAccess registryAccess() { return registryAccess; }
+	public Level(MinecraftServer server) { this.server = server; }
+	public MinecraftServer getServer() { return server; }
+	public RegistryAccess registryAccess() { return new RegistryAccess() {}; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext, handed to the mod's constructor.
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 public record FMLJavaModLoadingContext(net.minecraftforge.eventbus.api.bus.BusGroup getModBusGroup) {}

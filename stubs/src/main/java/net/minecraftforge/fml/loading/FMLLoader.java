@@ -2,5 +2,5 @@
 package net.minecraftforge.fml.loading;
 
 public final class FMLLoader {
-    public static boolean isProduction() { return true; }
+	public static boolean isProduction() { return true; }
 }

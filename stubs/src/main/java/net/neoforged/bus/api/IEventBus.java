@@ -5,16 +5,16 @@ import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
 
 public class IEventBus extends standin.Bus {
-    @SuppressWarnings("unchecked")
-    public <T> void addListener(Consumer<T> listener) {
-        addListener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), event -> {
-            listener.accept((T) event);
-            return false;
-        });
-    }
+	@SuppressWarnings("unchecked")
+	public <T> void addListener(Consumer<T> listener) {
+		addListener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), event -> {
+			listener.accept((T) event);
+			return false;
+		});
+	}
 
-    public <T> T post(T event) {
-        fire(event);
-        return event;
-    }
+	public <T> T post(T event) {
+		fire(event);
+		return event;
+	}
 }

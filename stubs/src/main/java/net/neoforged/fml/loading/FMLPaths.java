@@ -2,7 +2,7 @@
 package net.neoforged.fml.loading;
 
 public enum FMLPaths {
-    CONFIGDIR;
+	CONFIGDIR;
 
-    public java.nio.file.Path get() { return java.nio.file.Path.of("run", "config"); }
+	public java.nio.file.Path get() { return java.nio.file.Path.of("run", "config"); }
 }

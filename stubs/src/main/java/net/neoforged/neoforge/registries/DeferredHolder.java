@@ -2,7 +2,7 @@
 package net.neoforged.neoforge.registries;
 
 public class DeferredHolder<R, T extends R> implements java.util.function.Supplier<T> {
-    T value;
+	T value;
 
-    @Override public T get() { return value; }
+	@Override public T get() { return value; }
 }

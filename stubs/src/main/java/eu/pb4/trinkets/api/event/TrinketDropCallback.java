@@ -1,4 +1,4 @@
-// Stand-in for the Trinkets API's drop callback; the game stand-in asks it for each trinket on death.
+// Stand-in for the Trinkets API's drop callback.
 package eu.pb4.trinkets.api.event;
 
 import eu.pb4.trinkets.api.*;
@@ -7,7 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public interface TrinketDropCallback {
-    Event<TrinketDropCallback> EVENT = new Event<>();
+	Event<TrinketDropCallback> EVENT = new Event<>();
 
-    TrinketDropRule drop(TrinketDropRule rule, ItemStack stack, TrinketSlotAccess ref, LivingEntity entity);
+	TrinketDropRule drop(TrinketDropRule rule, ItemStack stack, TrinketSlotAccess ref, LivingEntity entity);
 }

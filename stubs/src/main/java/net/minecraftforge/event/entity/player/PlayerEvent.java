@@ -2,5 +2,5 @@
 package net.minecraftforge.event.entity.player;
 
 public final class PlayerEvent {
-    public record PlayerRespawnEvent(net.minecraft.world.entity.player.Player getEntity) {}
+	public record PlayerRespawnEvent(net.minecraft.world.entity.player.Player getEntity) {}
 }

@@ -2,8 +2,7 @@
 package net.minecraftforge.eventbus.api.bus;
 
 public class BusGroup extends standin.Bus {
-    public static final BusGroup DEFAULT = new BusGroup();
+	public static final BusGroup DEFAULT = new BusGroup();
 
-    /** Returns whether a listener cancelled the event. */
-    public boolean post(Object event) { return fire(event); }
+	public boolean post(Object event) { return fire(event); }
 }

@@ -6,13 +6,13 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player.BedSleepingProblem;
 
 public class CanPlayerSleepEvent {
-    private final ServerPlayer player;
-    private final BlockPos pos;
-    private BedSleepingProblem problem;
+	private final ServerPlayer player;
+	private final BlockPos pos;
+	private BedSleepingProblem problem;
 
-    public CanPlayerSleepEvent(ServerPlayer player, BlockPos pos, BedSleepingProblem problem) { this.player = player; this.pos = pos; this.problem = problem; }
-    public ServerPlayer getEntity() { return player; }
-    public BlockPos getPos() { return pos; }
-    public BedSleepingProblem getProblem() { return problem; }
-    public void setProblem(BedSleepingProblem problem) { this.problem = problem; }
+	public CanPlayerSleepEvent(ServerPlayer player, BlockPos pos, BedSleepingProblem problem) { this.player = player; this.pos = pos; this.problem = problem; }
+	public ServerPlayer getEntity() { return player; }
+	public BlockPos getPos() { return pos; }
+	public BedSleepingProblem getProblem() { return problem; }
+	public void setProblem(BedSleepingProblem problem) { this.problem = problem; }
 }

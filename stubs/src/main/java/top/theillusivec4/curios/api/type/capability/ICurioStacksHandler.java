@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's stacks of one slot id, equipped and cosmetic.
+// Stand-in for the Curios API's stacks of one slot id.
 package top.theillusivec4.curios.api.type.capability;
 
 import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;

@@ -6,7 +6,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDeath> ALLOW_DEATH = new Event<>();
+	public static final Event<AllowDeath> ALLOW_DEATH = new Event<>();
 
-    public interface AllowDeath { boolean allowDeath(LivingEntity entity, DamageSource damageSource, float damageAmount); }
+	public interface AllowDeath { boolean allowDeath(LivingEntity entity, DamageSource damageSource, float damageAmount); }
 }
