@@ -74,6 +74,7 @@ class NeoForgeSleeplessnessTest {
 		assertFalse(charm(respawned).getCosmeticStacks().getStackInSlot(0).isEmpty());
 		assertFalse(TrinketsApi.getAttachment(respawned).getInventory("chest/necklace").getItem(0).isEmpty());
 
+		assertTrue(server.overworld().droppedItems.stream().noneMatch(stack -> stack.is(ModItems.DREAMCATCHER.get())));
 		server.overworld().droppedItems.clear();
 		respawned.die(new DamageSource());
 		assertEquals(4, server.overworld().droppedItems.size());
