@@ -21,7 +21,7 @@ public class NeoForgeSleeplessness {
         if (Services.PLATFORM.isModLoaded("pinferno")) {
             // Throwing here aborts mod loading entirely. The message uses the translation key with
             // this mod's id and the conflicting mod's display name as arguments.
-            throw new IllegalStateException(String.valueOf(Component.translatable("info.sleeplessness.conflict", "sleeplessness", "Preserved: Inferno")));
+            throw new IllegalStateException(Component.translatable("info.sleeplessness.conflict", "sleeplessness", "Preserved: Inferno").getString());
         }
 
         // Load server config options

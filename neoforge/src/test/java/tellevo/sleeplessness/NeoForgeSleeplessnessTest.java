@@ -41,7 +41,7 @@ class NeoForgeSleeplessnessTest {
 	@Test
 	void pinfernoStopsLoadingAndTheTabListsDreamcatcherThenTwine() {
 		Exception conflict = assertThrows(IllegalStateException.class, () -> Launcher.main(new String[] {"neoforge", "pinferno"}));
-		assertTrue(conflict.getMessage().contains("info.sleeplessness.conflict"));
+		assertEquals("info.sleeplessness.conflict", conflict.getMessage());
 		assertEquals(List.of(ModItems.DREAMCATCHER.get(), ModItems.HOLLOW_TWINE.get()),
 				BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Constants.id("sleeplessness")).getDisplayItems());
 	}

@@ -8,5 +8,8 @@ public record Component(String key, Object... args) {
 
 	public static Component literal(String text) { return new Component(text); }
 
+	/** The text; no language is loaded here, so a translatable one shows its key, as the game does without one. */
+	public String getString() { return key; }
+
 	@Override public String toString() { return key + Arrays.toString(args); }
 }
