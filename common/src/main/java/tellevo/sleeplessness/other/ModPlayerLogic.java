@@ -12,7 +12,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import tellevo.sleeplessness.config.ConfigManager;
@@ -38,8 +37,8 @@ public abstract class ModPlayerLogic {
         // defaults return false when that mod is absent.
         boolean hasDreamcatcher = mainHandStack.getItem() == ModItems.DREAMCATCHER.get() ||
                 offHandStack.getItem() == ModItems.DREAMCATCHER.get() ||
-                Services.CURIOS.hasCurio(player, stack -> stack.is((Item) ModItems.DREAMCATCHER.get())) ||
-                Services.TRINKETS.hasTrinket(player, stack -> stack.is((Item) ModItems.DREAMCATCHER.get()));
+                Services.CURIOS.hasCurio(player, stack -> stack.is(ModItems.DREAMCATCHER.get())) ||
+                Services.TRINKETS.hasTrinket(player, stack -> stack.is(ModItems.DREAMCATCHER.get()));
 
         if (!hasDreamcatcher) {
             player.sendOverlayMessage(Component.translatable("block.minecraft.bed.no_dreamcatcher"));
@@ -57,14 +56,14 @@ public abstract class ModPlayerLogic {
         var mainHandStack = player.getMainHandItem();
         var offHandStack = player.getOffhandItem();
 
-        if (mainHandStack.is((Item) ModItems.DREAMCATCHER.get())) {
+        if (mainHandStack.is(ModItems.DREAMCATCHER.get())) {
             mainHandStack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
-        } else if (offHandStack.is((Item) ModItems.DREAMCATCHER.get())) {
+        } else if (offHandStack.is(ModItems.DREAMCATCHER.get())) {
             offHandStack.hurtAndBreak(1, player, EquipmentSlot.OFFHAND);
-        } else if (Services.CURIOS.hasCurio(player, stack -> stack.is((Item) ModItems.DREAMCATCHER.get()))) {
-            Services.CURIOS.damageCurio(player, stack -> stack.is((Item) ModItems.DREAMCATCHER.get()), 1);
+        } else if (Services.CURIOS.hasCurio(player, stack -> stack.is(ModItems.DREAMCATCHER.get()))) {
+            Services.CURIOS.damageCurio(player, stack -> stack.is(ModItems.DREAMCATCHER.get()), 1);
         } else {
-            Services.TRINKETS.damageTrinket(player, stack -> stack.is((Item) ModItems.DREAMCATCHER.get()), 1);
+            Services.TRINKETS.damageTrinket(player, stack -> stack.is(ModItems.DREAMCATCHER.get()), 1);
         }
     }
 
