@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod.EventBusSubscriber;
 import net.neoforged.bus.api.*;
 
 public final class Launcher {
-	private static final String MOD_ID = "modId\\s*=\\s*\"(.+?)\"";
+	private static final String MOD_ID_PATTERN = "modId\\s*=\\s*\"(.+?)\"";
 
 	/** Arguments: fabric, neoforge or forge, then the other installed mods (curios, trinkets_updated, pinferno). */
 	public static void main(String[] args) throws Exception {
@@ -25,7 +25,7 @@ public final class Launcher {
 			String entrypoint = find("fabric.mod.json", "\"main\"\\s*:\\s*\\[\\s*\"(.+?)\"");
 			((net.fabricmc.api.ModInitializer) construct(Class.forName(entrypoint))).onInitialize();
 		} else if (mods.get(0).equals("neoforge")) {
-			mods.set(0, find("META-INF/neoforge.mods.toml", MOD_ID));
+			mods.set(0, find("META-INF/neoforge.mods.toml", MOD_ID_PATTERN));
 			net.neoforged.fml.ModList.get().mods().addAll(mods);
 			IEventBus modBus = new IEventBus();
 			construct(annotated(net.neoforged.fml.common.Mod.class).get(0), modBus, new net.neoforged.fml.ModContainer(mods.get(0)));
@@ -35,7 +35,7 @@ public final class Launcher {
 			}
 			BuiltInRegistries.REGISTRY.forEach(registry -> modBus.post(new net.neoforged.neoforge.registries.RegisterEvent(registry)));
 		} else {
-			mods.set(0, find("META-INF/mods.toml", MOD_ID));
+			mods.set(0, find("META-INF/mods.toml", MOD_ID_PATTERN));
 			net.minecraftforge.fml.ModList.get().mods().addAll(mods);
 			BusGroup modBus = new BusGroup();
 			construct(annotated(net.minecraftforge.fml.common.Mod.class).get(0), new net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext(modBus));
