@@ -8,7 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
@@ -38,7 +38,7 @@ class FabricSleeplessnessTest {
 	}
 
 	private void sleepThroughTheNight(ServerPlayer player) {
-		player.getInventory().setItem(40, new ItemStack(ModItems.DREAMCATCHER.get()));
+		player.getInventory().setItem(Inventory.SLOT_OFFHAND, new ItemStack(ModItems.DREAMCATCHER.get()));
 		assertNull(player.startSleepInBed(BED));
 		for (int i = 0; i < 100; i++) server.tick();
 		player.stopSleepInBed();
